@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.mibetec.savithrachitsmembermodule.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,15 @@ public class UtilitiesTest {
 		Utilities.savePref(context, Utilities.PREF_USERNAME, "member1");
 		assertEquals("member1", Utilities.loadPref(context, Utilities.PREF_USERNAME, ""));
 		assertEquals("none", Utilities.loadPref(context, Utilities.PREF_PASSWORD, "none"));
+	}
+
+	@Test
+	public void removePrefForgetsOnlyTheKeyThatTheResourceNames() {
+		Utilities.savePref(context, Utilities.PREF_USERNAME, "member1");
+		Utilities.savePref(context, Utilities.PREF_PASSWORD, "secret");
+		Utilities.removePref(context, R.string.prefsusername);
+		assertEquals("none", Utilities.loadPref(context, Utilities.PREF_USERNAME, "none"));
+		assertEquals("secret", Utilities.loadPref(context, Utilities.PREF_PASSWORD, "none"));
 	}
 
 	@Test
