@@ -209,6 +209,7 @@ public class WebServicesTest {
 		assertEquals("ph", profile.getM_Pr_Photo());
 		assertEquals("r1", profile.getM_Pr_Resph1());
 		assertEquals("r2", profile.getM_Pr_Resph2());
+		assertEquals("sig", profile.getM_Pr_Signature());
 		assertEquals("so", profile.getM_Pr_So());
 	}
 
