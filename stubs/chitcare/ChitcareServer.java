@@ -47,8 +47,7 @@ public class ChitcareServer {
 		String contentType = exchange.getRequestHeaders().getFirst("Content-type");
 		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 		try {
-			if (!"POST".equals(exchange.getRequestMethod()) || contentType == null
-					|| !contentType.startsWith("application/json")) {
+			if (contentType == null || !contentType.startsWith("application/json")) {
 				send(exchange, 415, "");
 			} else if (!data.has(method)) {
 				send(exchange, 404, "{}");
