@@ -166,23 +166,23 @@ public class WebServices {
 	public static List<UpcomingGroups> getUpCoimngGroupList(
 			JSONObject jsonObject, Context context) {
 
-		List<UpcomingGroups> cotalogList = new ArrayList<UpcomingGroups>();
+		List<UpcomingGroups> upcomingGroupsList = new ArrayList<UpcomingGroups>();
 		try {
 			String jsonData = WebServices.postRequest(UPCOMING_GROUPS_URL,
 					jsonObject, context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("UpcommingGroupsRetriveResult")) {
-				JSONArray jsonArray = coins.getJSONArray("UpcommingGroupsRetriveResult");
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("UpcommingGroupsRetriveResult")) {
+				JSONArray jsonArray = reply.getJSONArray("UpcommingGroupsRetriveResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.getJSONObject(i);
-					cotalogList.add(new UpcomingGroups(key));
+					JSONObject item = jsonArray.getJSONObject(i);
+					upcomingGroupsList.add(new UpcomingGroups(item));
 				}
 			}
-			return cotalogList;
+			return upcomingGroupsList;
 		} catch (Exception e) {
-			return cotalogList;
+			return upcomingGroupsList;
 		}
 
 	}
@@ -196,14 +196,14 @@ public class WebServices {
 					GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL, jsonObject,
 					context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("GetPersonInformationForMemberChitsResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("GetPersonInformationForMemberChitsResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("GetPersonInformationForMemberChitsResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.getJSONObject(i);
-					myChitsList.add(new MyChits(key));
+					JSONObject item = jsonArray.getJSONObject(i);
+					myChitsList.add(new MyChits(item));
 				}
 			}
 			return myChitsList;
@@ -219,14 +219,14 @@ public class WebServices {
 		try {
 			String jsonData = WebServices.postRequest(GET_CONTACTUS_DETAILS_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("GetContactUsDetailsResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("GetContactUsDetailsResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("GetContactUsDetailsResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.getJSONObject(i);
-					contactList.add(new Contact_Us(key));
+					JSONObject item = jsonArray.getJSONObject(i);
+					contactList.add(new Contact_Us(item));
 				}
 			}
 			return contactList;
@@ -237,67 +237,67 @@ public class WebServices {
 	
 	public static List<Outstanding> getOutstandList(JSONObject jsonObject,Context context) {
 
-		List<Outstanding> contactList = new ArrayList<Outstanding>();
+		List<Outstanding> outstandingList = new ArrayList<Outstanding>();
 		try {
 			String jsonData = WebServices.postRequest(COLLECTION_AGENT_OUTSTAND_INFOR_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("CollectionAgentOutstandingInformationResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("CollectionAgentOutstandingInformationResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("CollectionAgentOutstandingInformationResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.getJSONObject(i);
-					contactList.add(new Outstanding(key));
+					JSONObject item = jsonArray.getJSONObject(i);
+					outstandingList.add(new Outstanding(item));
 				}
 			}
-			return contactList;
+			return outstandingList;
 		} catch (Exception e) {
-			return contactList;
+			return outstandingList;
 		}
 	}
 	
 	public static List<AccountsCopy> getAccountsList(JSONObject jsonObject,Context context) {
 
 
-		List<AccountsCopy> contactList = new ArrayList<AccountsCopy>();
+		List<AccountsCopy> accountsList = new ArrayList<AccountsCopy>();
 		try {
 			String jsonData = WebServices.postRequest(ACCOUNT_COPY_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("GetAccountCopyForMobResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("GetAccountCopyForMobResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("GetAccountCopyForMobResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.getJSONObject(i);
-					contactList.add(new AccountsCopy(key));
+					JSONObject item = jsonArray.getJSONObject(i);
+					accountsList.add(new AccountsCopy(item));
 				}
 			}
-			return contactList;
+			return accountsList;
 		} catch (Exception e) {
-			return contactList;
+			return accountsList;
 		}
 	}
 	
 	public static List<AutoFIllInform> getAutoFIllInformationData(JSONObject jsonObject,Context context) {
-		 List<AutoFIllInform> contactList = new ArrayList<AutoFIllInform>(); 
+		 List<AutoFIllInform> autoFillList = new ArrayList<AutoFIllInform>(); 
 		try {
 			String jsonData = WebServices.postRequest(AUTO_FILL_INFORMATION_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("ChitRefAutoFillMyBidInformationResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("ChitRefAutoFillMyBidInformationResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("ChitRefAutoFillMyBidInformationResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.optJSONObject(i);
-					contactList.add(new AutoFIllInform(key));
+					JSONObject item = jsonArray.optJSONObject(i);
+					autoFillList.add(new AutoFIllInform(item));
 				}
 			}
-			return contactList;
+			return autoFillList;
 		} catch (Exception e) {
-			return contactList;
+			return autoFillList;
 		}
 	}
 	public static List<PaymentGatwayDetailList> getPamemtDetails(JSONObject jsonObject,Context context)
@@ -306,14 +306,14 @@ public class WebServices {
 		try {
 			String jsonData = WebServices.postRequest(PAYMENT_GATEWAY_DETAILS_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("GetGatewayReceiptsResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("GetGatewayReceiptsResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("GetGatewayReceiptsResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.optJSONObject(i);
-					gattwayList.add(new PaymentGatwayDetailList(key));
+					JSONObject item = jsonArray.optJSONObject(i);
+					gattwayList.add(new PaymentGatwayDetailList(item));
 				}
 			}
 			return gattwayList;
@@ -325,44 +325,44 @@ public class WebServices {
 	
 	public static List<AuctionDetailsRetriveList> getAuctionDetailRetriveList(JSONObject jsonObject,Context context)
 	{
-		List< AuctionDetailsRetriveList> gattwayList = new ArrayList<AuctionDetailsRetriveList>();
+		List< AuctionDetailsRetriveList> auctionDetailsList = new ArrayList<AuctionDetailsRetriveList>();
 		try {
 			String jsonData = WebServices.postRequest(AUCTION_ROOM_ENTRIES_RETRIVE_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("AuctionRoomEntriesRetriveResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("AuctionRoomEntriesRetriveResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("AuctionRoomEntriesRetriveResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.optJSONObject(i);
-					gattwayList.add(new AuctionDetailsRetriveList(key));
+					JSONObject item = jsonArray.optJSONObject(i);
+					auctionDetailsList.add(new AuctionDetailsRetriveList(item));
 				}
 			}
-			return gattwayList;
+			return auctionDetailsList;
 		} catch (Exception e) {
-			return gattwayList;
+			return auctionDetailsList;
 		}
 		
 	}
 	public static List<AutoFIllInform1> getAuctionDataInformationData(JSONObject jsonObject,Context context) {
-		 List<AutoFIllInform1> contactList = new ArrayList<AutoFIllInform1>(); 
+		 List<AutoFIllInform1> auctionAutoFillList = new ArrayList<AutoFIllInform1>(); 
 		try {
 			String jsonData = WebServices.postRequest(AUCTION_DETAILS_AUTOFILL_INFORMATION_URL, jsonObject,context);
 
-			JSONObject coins = new JSONObject(jsonData);
-			if (coins.has("ChitRefAutoFillInformationResult")) {
-				JSONArray jsonArray = coins
+			JSONObject reply = new JSONObject(jsonData);
+			if (reply.has("ChitRefAutoFillInformationResult")) {
+				JSONArray jsonArray = reply
 						.getJSONArray("ChitRefAutoFillInformationResult");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// getting json object from json array
-					JSONObject key = jsonArray.optJSONObject(i);
-					contactList.add(new AutoFIllInform1(key));
+					JSONObject item = jsonArray.optJSONObject(i);
+					auctionAutoFillList.add(new AutoFIllInform1(item));
 				}
 			}
-			return contactList;
+			return auctionAutoFillList;
 		} catch (Exception e) {
-			return contactList;
+			return auctionAutoFillList;
 		}
 	}
 }
