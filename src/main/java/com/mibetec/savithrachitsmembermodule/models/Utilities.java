@@ -48,9 +48,7 @@ public class Utilities {
 	public static String loadPref(Context context, String key, String defaultVal) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				"Pref-Values", Context.MODE_PRIVATE);
-		String tenantId = sharedPreferences.getString(key, defaultVal);
-
-		return tenantId;
+		return sharedPreferences.getString(key, defaultVal);
 	}
 
 	/**
